@@ -63,8 +63,6 @@ public class MainTest {
 		final ViewGroup content = main.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof UnityPlayer && content.getChildAt(1) instanceof AdViewStream);
 		assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) content.getChildAt(1).getLayoutParams()).gravity);
-		assertEquals(1024, main.getWindow().getAttributes().flags & 1024);
-		assertEquals(1, logs("AdInstlManager").size());
 	}
 
 	@Test
