@@ -2,10 +2,13 @@ package com.unity3d.player;
 
 import android.app.NativeActivity;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.kyview.AdViewTargeting;
 import com.kyview.interfaces.AdInstlInterface;
@@ -16,9 +19,9 @@ public class UnityPlayerNativeActivity extends NativeActivity implements AdInstl
 	@Override
 	public boolean dispatchKeyEvent(final KeyEvent event) {
 
-		// Only ACTION_MULTIPLE (2) key events go straight to the player; others take normal
+		// Only ACTION_MULTIPLE key events go straight to the player; others take normal
 		// dispatch and reach onKeyDown or onKeyUp.
-		return event.getAction() == 2	? mUnityPlayer.injectEvent(event)
+		return event.getAction() == KeyEvent.ACTION_MULTIPLE ? mUnityPlayer.injectEvent(event)
 				: super.dispatchKeyEvent(event);
 	}
 
@@ -79,17 +82,16 @@ public class UnityPlayerNativeActivity extends NativeActivity implements AdInstl
 		isInstl = false;
 
 
-		// FEATURE_NO_TITLE (1) must be requested before super.onCreate adds any content.
-		requestWindowFeature(1);
+		// Must be requested before super.onCreate adds any content.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(bundle);
 		// Releases the native surface so the player's view draws instead.
 		getWindow().takeSurface(null);
 		setTheme(android.R.style.Theme_NoTitleBar_Fullscreen);
-		// Format 4 is RGB_565; 1024 below is FLAG_FULLSCREEN, applied unless the setting is false.
-		getWindow().setFormat(4);
+		getWindow().setFormat(PixelFormat.RGB_565);
 		mUnityPlayer = new UnityPlayer(this);
 		if(mUnityPlayer.getSettings().getBoolean("hide_status_bar", true))
-			getWindow().setFlags(1024, 1024);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(mUnityPlayer);
 		mUnityPlayer.requestFocus();
 	}
